@@ -1,0 +1,10 @@
+package dev.galnobex.tabroom.api.user
+
+import dev.galnobex.tabroom.util.html.Document
+import dev.galnobex.tabroom.util.html.inputValue
+
+/**
+ * An absent middle-name input yields an empty string, never null.
+ */
+internal suspend fun fetchMiddleName(doc: Document): String =
+    doc.inputValue("middle") ?: ""
