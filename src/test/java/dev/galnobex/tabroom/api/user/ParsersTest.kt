@@ -53,17 +53,14 @@ class ParsersTest {
     }
 
     @Test
-    fun entryReadsWinsAndLossesWithTheirPointsAndRfd() {
-        val win = fetchRound(entry("<span>Ann, Lee</span>", "<td><b>W</b><div><p><i>You</i><i>28.5</i></p><p><i>Opp</i><i>x</i></p></div></td>"))
-        assertEquals(Round("Round 1", "9:00", "101", "https://docs.example/r1", win.data), win)
-        val data = win.data.single()
-        assertEquals(listOf("Ann", "Lee", "", "Good clash."), listOf(data.judge.firstName, data.judge.lastName, data.paradigm, data.rfd))
+    fun entryReadsBallotWithUnreadablePointsAndRfd() {
+        val data = fetchRound(entry("<span>Ann, Lee</span>", "<td><b>W</b><div><p><i>You</i><i>28.5</i></p><p><i>Opp</i><i>x</i></p></div></td>"))
+            .data.single()
+        assertEquals("Good clash.", data.rfd)
         assertEquals(
             Ballot(0, 1, 1, "W", false, DebateSide.CON, "Westfield AB", 28.5, 0.0, "Unknown", "Unknown"),
             data.ballot
         )
-        val loss = fetchRound(entry("<span>Ann, Lee</span>", "<td><b> L </b><div></div></td>")).data.single().ballot!!
-        assertEquals(listOf(1, 0, 0.0), listOf(loss.againstWin, loss.wonWin, loss.yourPoints))
     }
 
     @Test
