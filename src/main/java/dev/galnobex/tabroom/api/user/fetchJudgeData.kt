@@ -22,7 +22,7 @@ internal suspend fun CoroutineScope.fetchJudgeData(child: Element): Pair<Judge?,
         // Splits on the first ", " only: "A, B, C" gives "A" and "B, C".
         val judge = judgeName.split(", ", limit = 2).let {
             val firstName = it[0]
-            val lastName = it[1]
+            val lastName = it.getOrElse(1) { "" }
 
             Judge(
                 firstName = firstName,
@@ -38,7 +38,7 @@ internal suspend fun CoroutineScope.fetchJudgeData(child: Element): Pair<Judge?,
         val judgeName = firstElement.textContent.trim()
         val judge = judgeName.split(", ", limit = 2).let {
             val firstName = it[0]
-            val lastName = it[1]
+            val lastName = it.getOrElse(1) { "" }
 
             Judge(
                 firstName = firstName,

@@ -44,6 +44,11 @@ class FetchUserTest {
                             "The aff weighed better."
                         )
                     )
+                ),
+                Round(
+                    "Round 3", "Sun 9:00", "Room 7", "https://docs.example/round3", listOf(
+                        RoundData(Judge("TBA", "", "Unknown", "Unknown", true), "Tech over truth. Speed is fine.", null, "")
+                    )
                 )
             ),
             user.rounds.sortedBy { it.label }

@@ -2,6 +2,7 @@ package dev.galnobex.tabroom.api.user
 
 import dev.galnobex.tabroom.api.Ballot
 import dev.galnobex.tabroom.api.DebateSide
+import dev.galnobex.tabroom.api.Judge
 import dev.galnobex.tabroom.util.html.Document
 import dev.galnobex.tabroom.util.html.querySelector
 import kotlinx.coroutines.runBlocking
@@ -72,5 +73,6 @@ class ParsersTest {
         assertEquals(Round("Round 2", "10:00", "102", "", emptyList()), fetchRound(noJudgeRow))
         val nonNumericId = entry("<span><a href=\"/index/paradigm.mhtml?judge_person_id=abc\">P</a></span><span>Ann, Lee</span>")
         assertEquals(emptyList<RoundData>(), fetchRound(nonNumericId).data)
+        assertEquals(Judge("TBA", "", "Unknown", "Unknown", false), fetchRound(entry("<span>TBA</span>")).data.single().judge)
     }
 }
