@@ -67,7 +67,7 @@ internal suspend fun CoroutineScope.fetchChild(
             results.querySelectorAll("div.main > div.full > table > tbody > tr.feedback")[i].textContent.trim()
         else ""
 
-    // Rounds without a readable judge are skipped
+    // A judge row without a readable judge is skipped; the round itself is kept.
     data += RoundData(
         judgeData.await().also { if (it.first == null) return }.first!!,
         judgeData.await().second,
